@@ -42,6 +42,12 @@ public class GameScreen extends AppCompatActivity {
     //countdown tracking
     private boolean timerDone = false;
 
+    //set once the score is stored, so it is stored only once
+    private boolean scoreSaved = false;
+
+    //countdown and round timers, cancelled when the screen is destroyed
+    private CountDownTimer countdownTimer, roundTimer;
+
     //score at game over, passed to the main menu
     public int finalScore;
 
@@ -79,7 +85,7 @@ public class GameScreen extends AppCompatActivity {
         final TextView cleverSaying = (TextView) findViewById(R.id.cleverSaying);
         // The 200 ms beyond three seconds leaves room for the ticks showing 3, 2 and 1 before
         // onFinish replaces the text; startTimer drops by one per tick.
-        new CountDownTimer(3200, 1000) {
+        countdownTimer = new CountDownTimer(3200, 1000) {
             public void onTick(long millisUntilFinished) {
                 clickButton.setText("" + startTimer);
                 startTimer--;
@@ -91,7 +97,7 @@ public class GameScreen extends AppCompatActivity {
                     // gameGo turns true only here, so taps during the countdown score nothing.
                     gameGo = true;
                     // A 20 second round; only onFinish matters, so onTick is empty.
-                    new CountDownTimer(20000, 1000) {
+                    roundTimer = new CountDownTimer(20000, 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -175,11 +181,12 @@ public class GameScreen extends AppCompatActivity {
     /**
      * Keeps at most ten entries in "highScores", each "date - score", joined by "|". The new score
      * is added, the list sorted by Score's ordering and the first ten kept; with ten stored, the
-     * eleventh after sorting is dropped. A score of 0 is never stored.
+     * eleventh after sorting is dropped. A score of 0 is never stored, nor one already stored.
      */
     private void setHighScore() {
         int exScore = finalScore;                      //get this score
-        if (finalScore > 0) {
+        if (finalScore > 0 && !scoreSaved) {
+            scoreSaved = true;
             SharedPreferences.Editor scoreEdit = gamePrefs.edit();  //shared prefs editor
             DateFormat dateForm = new SimpleDateFormat("dd MMMM yyyy");     //formatter for date
             String dateOutput = dateForm.format(new Date());                //get date
@@ -222,8 +229,13 @@ public class GameScreen extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Records finalScore when the activity is destroyed; nothing is written while it is 0.
+        // Records finalScore when the activity is destroyed; nothing is written while it is 0 or
+        // once the round's end has stored it.
         setHighScore();
+        countdownTimer.cancel();
+        if (roundTimer != null) {
+            roundTimer.cancel();
+        }
         super.onDestroy();
     }
 

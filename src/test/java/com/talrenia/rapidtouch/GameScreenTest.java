@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -107,6 +108,24 @@ public class GameScreenTest {
                 + "01 May 2026 - 40|01 May 2026 - 30|01 May 2026 - 20|01 May 2026 - 10").commit();
         play(55);
         assertEquals("100|90|80|70|60|55|50|40|30|20", storedScores());
+    }
+
+    @Test
+    public void leavingStoresAFinishedRoundOnceAndAnAbandonedOneNever() {
+        ActivityController<GameScreen> finished = Robolectric.buildActivity(GameScreen.class).setup();
+        idle(3200);
+        tap(finished.get(), 5);
+        idle(20000);
+        finished.pause().stop().destroy();
+        assertEquals("5", storedScores());
+
+        ActivityController<GameScreen> left = Robolectric.buildActivity(GameScreen.class).setup();
+        idle(3200);
+        tap(left.get(), 3);
+        left.pause().stop().destroy();
+        idle(20000);
+        assertEquals(" CLICK ME ", text(left.get(), R.id.clickButton));
+        assertEquals("5", storedScores());
     }
 
     @Test
