@@ -59,7 +59,7 @@ public class GameScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_screen);
         //get shared prefs
-        gamePrefs = getSharedPreferences(GAME_PREFS, 0);
+        gamePrefs = getSharedPreferences(GAME_PREFS, MODE_PRIVATE);
 
         //get button
         clickButton = (Button) findViewById(R.id.clickButton);

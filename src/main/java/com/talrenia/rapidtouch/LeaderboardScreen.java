@@ -22,7 +22,7 @@ public class LeaderboardScreen extends AppCompatActivity {
         setContentView(R.layout.activity_leaderboard_screen);
         TextView scoreView = (TextView) findViewById(R.id.tvHighScoreList);                              //get the layout view
 
-        SharedPreferences gamePrefs = getSharedPreferences(GameScreen.GAME_PREFS, 0); //get prefs
+        SharedPreferences gamePrefs = getSharedPreferences(GameScreen.GAME_PREFS, MODE_PRIVATE); //get prefs
         // With nothing stored, "".split gives one empty string, so the list shows only blank lines
         // rather than failing.
         String[] savedScores = gamePrefs.getString("highScores", "").split("\\|");  //split values into array
