@@ -129,15 +129,12 @@ public class GameScreen extends AppCompatActivity {
         }.start();
 
 
-        // These locals shadow the score and clickButton fields for the rest of onCreate; the
-        // timers above still use the fields.
-        TextView score = (TextView) findViewById(R.id.tvScore);
-        TextView clickButton = (TextView) findViewById(R.id.clickButton);
+        TextView scoreDisplay = (TextView) findViewById(R.id.tvScore);
         TextView gameToMain = (TextView) findViewById(R.id.gameToMain);
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "fonts/PressStart2P.ttf");
 
-        score.setTypeface(custom_font);
+        scoreDisplay.setTypeface(custom_font);
         clickButton.setTypeface(custom_font);
         gameToMain.setTypeface(custom_font);
         cleverSaying.setTypeface(custom_font);
