@@ -181,7 +181,6 @@ public class GameScreen extends AppCompatActivity {
      * eleventh after sorting is dropped. A score of 0 is never stored, nor one already stored.
      */
     private void setHighScore() {
-        int exScore = finalScore;                      //get this score
         if (finalScore > 0 && !scoreSaved) {
             scoreSaved = true;
             SharedPreferences.Editor scoreEdit = gamePrefs.edit();  //shared prefs editor
@@ -191,30 +190,30 @@ public class GameScreen extends AppCompatActivity {
             String scores = gamePrefs.getString("highScores", "");  //get high score string from prefs (separated with "|")
 
             if (scores.length() > 0) {                                  //if there are already scores recorded
-                List<Score> scoreStrings = new ArrayList<Score>();      //create new list
+                List<Score> scoreList = new ArrayList<Score>();         //create new list
                 String[] exScores = scores.split("\\|");                //for each high score in list
                 for (String s : exScores) {
                     String[] parts = s.split(" - ");                    //break into date and score components
                     // Each entry must split on " - " into a date and an integer, or parsing fails.
-                    scoreStrings.add(new Score(parts[0], Integer.parseInt(parts[1])));  //add score object to list
+                    scoreList.add(new Score(parts[0], Integer.parseInt(parts[1])));  //add score object to list
                 }
-                Score newScore = new Score(dateOutput, exScore);        //create score object using current score
-                scoreStrings.add(newScore);                             //add to the list
-                Collections.sort(scoreStrings);                         //sort the list
+                Score newScore = new Score(dateOutput, finalScore);     //create score object using current score
+                scoreList.add(newScore);                                //add to the list
+                Collections.sort(scoreList);                            //sort the list
 
                 StringBuilder scoreBuild = new StringBuilder("");       //build string for storing in prefs
 
-                for (int s = 0; s < scoreStrings.size() && s < 10; s++) {
+                for (int s = 0; s < scoreList.size() && s < 10; s++) {
                     if (s > 0)
                         scoreBuild.append("|");                         //add divider before subsequent entries
-                    scoreBuild.append(scoreStrings.get(s).getScoreText());
+                    scoreBuild.append(scoreList.get(s).getScoreText());
                 }                                                       //add score text from each score object
 
                 scoreEdit.putString("highScores", scoreBuild.toString());    //put the string in prefs
                 scoreEdit.commit();
             } else {                                                    //no existing scores
                 // This is the first entry, so no "|" divider is needed.
-                scoreEdit.putString("highScores", dateOutput + " - " + exScore);    //add new score with date
+                scoreEdit.putString("highScores", dateOutput + " - " + finalScore);    //add new score with date
                 scoreEdit.commit();
             }
         }
