@@ -27,7 +27,7 @@ public class HelpScreen extends AppCompatActivity {
      * Starts a new MainMenu instead of closing this screen, so each visit adds to the back stack.
      */
     public void helpToMain(View v){
-        Intent helpScreen = new Intent(this, MainMenu.class);
-        startActivity(helpScreen);
+        Intent mainMenu = new Intent(this, MainMenu.class);
+        startActivity(mainMenu);
     }
 }

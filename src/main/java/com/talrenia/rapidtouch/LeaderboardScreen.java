@@ -48,7 +48,7 @@ public class LeaderboardScreen extends AppCompatActivity {
      * Opens a new MainMenu rather than finishing this screen.
      */
     public void leaderToMain(View v){
-        Intent leaderScreen = new Intent(this, MainMenu.class);
-        startActivity(leaderScreen);
+        Intent mainMenu = new Intent(this, MainMenu.class);
+        startActivity(mainMenu);
     }
 }
