@@ -42,9 +42,6 @@ public class GameScreen extends AppCompatActivity {
     //countdown tracking
     private boolean timerDone = false;
 
-    //set once the score is stored, so it is stored only once
-    private boolean scoreSaved = false;
-
     //countdown and round timers, cancelled when the screen is destroyed
     private CountDownTimer countdownTimer, roundTimer;
 
@@ -178,11 +175,10 @@ public class GameScreen extends AppCompatActivity {
     /**
      * Keeps at most ten entries in "highScores", each "date - score", joined by "|". The new score
      * is added, the list sorted by Score's ordering and the first ten kept; with ten stored, the
-     * eleventh after sorting is dropped. A score of 0 is never stored, nor one already stored.
+     * eleventh after sorting is dropped. A score of 0 is never stored.
      */
     private void setHighScore() {
-        if (finalScore > 0 && !scoreSaved) {
-            scoreSaved = true;
+        if (finalScore > 0) {
             SharedPreferences.Editor scoreEdit = gamePrefs.edit();  //shared prefs editor
             DateFormat dateForm = new SimpleDateFormat("dd MMMM yyyy");     //formatter for date
             String dateOutput = dateForm.format(new Date());                //get date
@@ -225,9 +221,7 @@ public class GameScreen extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Records finalScore when the activity is destroyed; nothing is written while it is 0 or
-        // once the round's end has stored it.
-        setHighScore();
+        // The round's end has already stored finalScore; only the timers are left to stop.
         countdownTimer.cancel();
         if (roundTimer != null) {
             roundTimer.cancel();
